@@ -1,0 +1,47 @@
+package app.main;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.main.dialog.DialogCallback;
+
+import com.coner.allvideodownloadersnapdownloader.R;
+
+/**
+ * Rating of two: shows the chosen face on icon1 and submits a negative rating.
+ */
+public final class RatingBadClick implements View.OnClickListener {
+
+    private final ImageView icon1;
+    private final ImageView icon2;
+    private final ImageView icon3;
+    private final ImageView icon4;
+    private final ImageView icon5;
+    private final DialogCallback ratingSubmitter;
+    private final Dialog dialog;
+
+
+    @Override
+    public final void onClick(View v) {
+        icon1.setImageResource(R.drawable.emoji_bad_light);
+        // All five icons are disabled so only one rating can be submitted per dialog.
+        icon2.setClickable(false);
+        icon1.setClickable(false);
+        icon3.setClickable(false);
+        icon4.setClickable(false);
+        icon5.setClickable(false);
+        // False, as in RatingVeryBadClick; the three higher ratings pass true.
+        ratingSubmitter.handleDialog(dialog, false);
+    }
+
+    public RatingBadClick(ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4, ImageView icon5, DialogCallback ratingSubmitter, Dialog dialog) {
+        this.icon1 = icon1;
+        this.icon2 = icon2;
+        this.icon3 = icon3;
+        this.icon4 = icon4;
+        this.icon5 = icon5;
+        this.ratingSubmitter = ratingSubmitter;
+        this.dialog = dialog;
+    }
+}

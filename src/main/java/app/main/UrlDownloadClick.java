@@ -1,0 +1,58 @@
+package app.main;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.main.symbols.SpecialCharacters;
+
+import com.coner.allvideodownloadersnapdownloader.VideoDownloaderActivity;
+
+/**
+ * Download button of the name dialog: the typed text becomes the file name for the loaded video.
+ */
+public class UrlDownloadClick implements View.OnClickListener {
+
+    private final VideoDownloaderActivity activity;
+    private final EditText urlInput;
+    private final Dialog dialog;
+
+    @Override
+    public void onClick(View v) {
+        String url = (" " + (urlInput.getText().toString()));
+
+        // When the text is blank or no video is loaded, nothing happens and the dialog stays open.
+        if (!url.trim().isEmpty() && activity.videoLoaded) {
+            String videoUrl = activity.videoUrl;
+            String name = url.trim();
+            try {
+                // strip characters that are not allowed in a file name
+                String fileName = name.trim();
+                String[] characters = SpecialCharacters.list;
+                for (String character : characters) {
+                    fileName = fileName.replace(character, "");
+                }
+                // Names of 91 or 92 characters stay whole; longer ones are cut to 90, so 100
+                // characters become 90.
+                String shortName = fileName.length() > 92 ? fileName.substring(0, 90) : fileName;
+                try {
+                    activity.startDownload(videoUrl, shortName, "mp4");
+                } catch (Exception e) {
+                    // A failed first attempt is retried once under a timestamp name; if that also
+                    // fails, the toast below shows.
+                    activity.startDownload(videoUrl, "VIDEO" + System.currentTimeMillis(), "mp4");
+                }
+            } catch (Exception e) {
+                Toast.makeText(activity, "we have error. " + e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+            dialog.dismiss();
+        }
+    }
+
+    public UrlDownloadClick(VideoDownloaderActivity activity, EditText urlInput, Dialog dialog) {
+        this.activity = activity;
+        this.urlInput = urlInput;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,60 @@
+package app.main.download.parse;
+
+import c.a.b.q;
+
+import com.coner.allvideodownloadersnapdownloader.VideoDownloaderActivity;
+
+public class ResponseListener implements q.b_2 {
+
+    public final VideoParser parser;
+
+    public ResponseListener(VideoParser parser) {
+        this.parser = parser;
+    }
+
+    @Override
+    public void a(Object o) {
+        String html = (String) o;
+        String url;
+        String title;
+        try {
+            // If the tag is missing, indexOf gives -1, so si is 6 and ei is -1. The substring then
+            // throws and the catch applies the fallback.
+            int si = html.indexOf("<title>") + 7;
+            int ei = html.indexOf("</title>");
+            // si + 1 starts one character after the tag: for <title>Abc</title> the title is "bc".
+            title = html.substring(si + 1, ei);
+
+            String videoUrl = VideoParser.extractUrlAfter(html, "property=\"og:video\"");
+            String imageUrl = VideoParser.extractUrlAfter(html, "property=\"og:image\"").replaceAll("amp;", "");
+
+            // remove "amp;"
+            url = videoUrl.replaceAll("amp;", "");
+
+            // when og:video points to an image, take the link after the "_53mw" element
+            if (url.contains(".png")) {
+                int d = html.indexOf("class=\"_53mw\"");
+                si = html.indexOf("https:", d);
+                ei = html.indexOf("&", html.indexOf("oe", d + 7));
+
+                url = html.substring(si, ei);
+                // The regex \\\\ matches one backslash, and each one becomes a slash.
+                url = url.replaceAll("\\\\", "/")
+                        .replaceAll("//", "/").replaceAll("amp;", "");
+            }
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            url = "so sorry";
+            title = "video not found";
+        }
+
+        boolean statePC = url.startsWith("https://");
+
+        if (!statePC || url.contains("<") | url.contains(">")) {
+            ((VideoDownloaderActivity.DownloadListener) parser.callback).activity.showMessage("invalid_url");
+        } else {
+            ((VideoDownloaderActivity.DownloadListener) parser.callback).onSuccess(url, title);
+        }
+    }
+}
