@@ -33,12 +33,12 @@ public final class SearchClick implements View.OnClickListener {
                 // Matching is by plain substring, and fb is tested before ig, so a URL containing
                 // both goes to fb.
                 if ((url.trim().startsWith("https://") | url.trim().startsWith("http://")) && ((url.trim().contains("facebook") | (url.trim().contains("fb"))))) {
-                    activity.urlHistory.save(url.trim());
+                    activity.urlHistory.updatePreviousUrl(url.trim());
                     activity.logEvent("find_fb_video", "find fb video");
                     activity.openDownloader(url.trim(), "fb");
                 } else {
                     if ((url.trim().startsWith("https://") | url.trim().startsWith("http://")) && ((url.trim().contains("ig") | (url.trim().contains("instagram"))))) {
-                        activity.urlHistory.save(url.trim());
+                        activity.urlHistory.updatePreviousUrl(url.trim());
                         activity.logEvent("find_ig_video", "find ig video");
                         activity.openDownloader(url.trim(), "ig");
                     } else {

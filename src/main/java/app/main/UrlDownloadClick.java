@@ -29,7 +29,7 @@ public class UrlDownloadClick implements View.OnClickListener {
             try {
                 // strip characters that are not allowed in a file name
                 String fileName = name.trim();
-                String[] characters = SpecialCharacters.list;
+                String[] characters = SpecialCharacters.SYMBOLS;
                 for (String character : characters) {
                     fileName = fileName.replace(character, "");
                 }

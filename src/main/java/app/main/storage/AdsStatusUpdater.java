@@ -3,13 +3,13 @@ package app.main.storage;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import c.a.b.q;
+import com.android.volley.Response;
 
 import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class AdsStatusUpdater implements q.b_2 {
+public final class AdsStatusUpdater implements Response.Listener<JSONObject> {
     public final AdsHandlerDatabase database;
 
     public AdsStatusUpdater(AdsHandlerDatabase database) {
@@ -17,7 +17,7 @@ public final class AdsStatusUpdater implements q.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(JSONObject o) {
         AdsHandlerDatabase adsHandlerDatabase = this.database;
         JSONObject response = (JSONObject) o;
         Objects.requireNonNull(adsHandlerDatabase);

@@ -1,16 +1,16 @@
 package app.main.storage;
 
-import c.a.b.q;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class EmptyErrorListener implements q.a_2 {
+public final class EmptyErrorListener implements Response.ErrorListener {
     public static final EmptyErrorListener INSTANCE = new EmptyErrorListener();
 
     /**
      * Request errors are ignored, so the stored ads status stays as it was.
      */
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
         int value = AdsHandlerDatabase.DEFAULT_VALUE;
     }
 }

@@ -30,6 +30,21 @@ public class ReviewDatabase extends SQLiteOpenHelper {
     }
 
     /**
+     * Seeds a single row with 0, only when the table is empty.
+     */
+    public void insertDefaultRow() {
+        SQLiteDatabase db = getWritableDatabase();
+        String q = "SELECT * FROM review";
+        Cursor cursor = db.rawQuery(q, null);
+        ContentValues cv = new ContentValues();
+
+        if (cursor.getCount() == 0) {
+            cv.put("has_review", 0);
+            db.insert("review", null, cv);
+        }
+    }
+
+    /**
      * Returns has_review from the first row. On an empty table l stays empty and l.get(0) throws
      * IndexOutOfBoundsException.
      */

@@ -1,11 +1,11 @@
 package app.main.download.parse;
 
-import c.a.b.q;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.coner.allvideodownloadersnapdownloader.VideoDownloaderActivity;
 
-public class ErrorListener implements q.a_2 {
+public class ErrorListener implements Response.ErrorListener {
 
     public final VideoParser parser;
 
@@ -14,7 +14,7 @@ public class ErrorListener implements q.a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         // The null check comes first so that contains() is never called on a null message.
         if (error.getMessage() == null || error.getMessage().contains("\": No address")
                 || error.getMessage().contains("Connection")

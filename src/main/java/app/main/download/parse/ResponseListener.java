@@ -1,10 +1,10 @@
 package app.main.download.parse;
 
-import c.a.b.q;
+import com.android.volley.Response;
 
 import com.coner.allvideodownloadersnapdownloader.VideoDownloaderActivity;
 
-public class ResponseListener implements q.b_2 {
+public class ResponseListener implements Response.Listener<String> {
 
     public final VideoParser parser;
 
@@ -13,7 +13,7 @@ public class ResponseListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String html = (String) o;
         String url;
         String title;
@@ -22,8 +22,7 @@ public class ResponseListener implements q.b_2 {
             // throws and the catch applies the fallback.
             int si = html.indexOf("<title>") + 7;
             int ei = html.indexOf("</title>");
-            // si + 1 starts one character after the tag: for <title>Abc</title> the title is "bc".
-            title = html.substring(si + 1, ei);
+            title = html.substring(si, ei);
 
             String videoUrl = VideoParser.extractUrlAfter(html, "property=\"og:video\"");
             String imageUrl = VideoParser.extractUrlAfter(html, "property=\"og:image\"").replaceAll("amp;", "");

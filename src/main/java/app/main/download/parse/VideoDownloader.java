@@ -78,7 +78,6 @@ public class VideoDownloader {
                 }
 
 
-                // Unlike ResponseListener, the title here begins immediately after the tag.
                 int si = html.indexOf("<title>") + 7;
                 int ei = html.indexOf("</title>");
                 String title = html.substring(si, ei);

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import app.main.download.DownloadCallback;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 public class VideoParser {
     public DownloadCallback callback;
     public Context context;
@@ -11,6 +14,13 @@ public class VideoParser {
     public VideoParser(Context context, DownloadCallback callback) {
         this.context = context;
         this.callback = callback;
+    }
+
+    /**
+     * Fetches the page with Volley; ResponseListener or ErrorListener reports to the callback.
+     */
+    public void parse(String url) {
+        Volley.newRequestQueue(context).add(new StringRequest(url, new ResponseListener(this), new ErrorListener(this)));
     }
 
     /**

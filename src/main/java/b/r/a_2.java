@@ -1,0 +1,20 @@
+package b.r;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Network state of the device.
+ */
+public class a_2 {
+
+    /**
+     * True when the active network is connected.
+     */
+    public static boolean j(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Play Core's in-app review (an app store library, not served here): completes the
+// review flow's task when the review screen answers.
+package c.c.b.d.a.g;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import c.c.b.d.a.i.n;
+
+public class b_2 extends ResultReceiver {
+    private final n source;
+
+    public b_2(Handler handler, n source) {
+        super(handler);
+        this.source = source;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        source.b(null);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Play Core's in-app review (an app store library, not served here): the review manager.
+package c.c.b.d.a.g;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import c.c.b.d.a.i.n;
+import c.c.b.d.a.i.r;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+public class c_2 {
+    public final Handler b = new Handler(Looper.getMainLooper());
+
+    public c_2(Context context) {
+    }
+
+    /**
+     * Asks for a review flow: the task completes with its ReviewInfo.
+     */
+    public r<ReviewInfo> a() {
+        n<ReviewInfo> source = new n<>();
+        source.b(new ReviewInfo());
+        return source.a;
+    }
+}
