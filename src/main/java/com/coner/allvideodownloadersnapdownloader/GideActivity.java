@@ -19,7 +19,7 @@ public class GideActivity extends Activity {
     /**
      * The least time between two interstitials.
      */
-    public static final long AD_INTERVAL_MILLIS = 60000;
+    private static final long AD_INTERVAL_MILLIS = 60000;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
