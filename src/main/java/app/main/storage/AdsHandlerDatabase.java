@@ -52,6 +52,7 @@ public class AdsHandlerDatabase extends SQLiteOpenHelper {
             cv.put("ads_status", "false");
             db.insert("adsEnable", null, cv);
         }
+        cursor.close();
     }
 
     public boolean isAdsEnabled() {
@@ -70,6 +71,7 @@ public class AdsHandlerDatabase extends SQLiteOpenHelper {
                     l.add(onText);
                 }
             }
+            cursor.close();
 
             // Only the first row counts. Any read error also yields false.
             String value = l.get(0);

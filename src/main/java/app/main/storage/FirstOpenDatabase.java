@@ -44,6 +44,7 @@ public class FirstOpenDatabase extends SQLiteOpenHelper {
             cv.put("open", -1);
             db.insert("firstopen", null, cv);
         }
+        cursor.close();
 
     }
 }

@@ -44,6 +44,7 @@ public class InterstitialAdsDatabase extends SQLiteOpenHelper {
             cv.put("mili_sec", 1);
             db.insert("interstitial_ads_show_this_time", null, cv);
         }
+        cursor.close();
 
     }
 }

@@ -41,6 +41,7 @@ public class PreviousUrlDatabase extends SQLiteOpenHelper {
             cv.put("previous", "");
             db.insert("previousUrl", null, cv);
         }
+        cursor.close();
 
     }
 

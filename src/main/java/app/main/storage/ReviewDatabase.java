@@ -42,6 +42,7 @@ public class ReviewDatabase extends SQLiteOpenHelper {
             cv.put("has_review", 0);
             db.insert("review", null, cv);
         }
+        cursor.close();
     }
 
     /**
@@ -59,6 +60,7 @@ public class ReviewDatabase extends SQLiteOpenHelper {
                 l.add(onText);
             }
         }
+        cursor.close();
 
         Long value = l.get(0);
         return value;

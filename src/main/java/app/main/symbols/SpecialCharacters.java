@@ -2,12 +2,11 @@ package app.main.symbols;
 
 public class SpecialCharacters {
     /**
-     * Each entry is a single UTF-16 unit. Two entries are separate surrogate halves, not whole
-     * characters.
+     * Each entry is one whole character.
      */
     public static final String[] SYMBOLS = new String[]{
             "~", "`", "•", "√", "π", "÷", "×", "¶", "∆", "£", "¢", "€", "¥", "°",
             "=", "✓", "®", "©", "\uFFFD", "\\", "<", ">", "™", "%", "*", "\"", "'",
-            ":", ";", "!", "?", "+", "&", "_", "#", "@", "/", "|" ,"$","\uD83E","\uDD70","."
+            ":", ";", "!", "?", "+", "&", "_", "#", "@", "/", "|" ,"$","\uD83E\uDD70","."
     };
 }

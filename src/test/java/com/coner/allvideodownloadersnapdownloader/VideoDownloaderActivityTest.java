@@ -54,7 +54,8 @@ public class VideoDownloaderActivityTest {
             "/fb/video", "<html><title>Abc</title>" + OG + "\"https://cdn.example/v.mp4?a=1&amp;b=2\"/></html>",
             "/fb/none", "<html><title>Abc</title></html>",
             "/ig/video", "<title>Def</title>" + OG + "\"http://cdn.example/v.mp4\"/>{\"video_url\":\"https://cdn.example/v.mp4?a=1\\u0026b=2\"}",
-            "/ig/login", "<title>Login to see it</title>" + OG + "\"https://cdn.example/v.mp4\"/>");
+            "/ig/login", "<title>Login to see it</title>" + OG + "\"https://cdn.example/v.mp4\"/>",
+            "/ig/none", "<html></html>");
 
     private HttpServer server;
 
@@ -131,6 +132,7 @@ public class VideoDownloaderActivityTest {
         VideoDownloaderActivity activity = load("/fb/none");
         assertEquals(activity.getString(R.string.invalid_url), activity.messageText.getText().toString());
         assertEquals(activity.getString(R.string.login_request), load("/ig/login").messageText.getText().toString());
+        assertFalse(load("/ig/none").videoLoaded);
         int closed;
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();

@@ -47,6 +47,7 @@ public class VideoDownloader {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            BufferedReader reader = null;
             try {
                 URL url = new URL(this.url);
                 HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
@@ -60,7 +61,7 @@ public class VideoDownloader {
 
                 // url.openStream() opens a new connection rather than reading httpConnection's
                 // response.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+                reader = new BufferedReader(new InputStreamReader(url.openStream()));
 
                 String line;
                 StringBuffer outfile = new StringBuffer();
@@ -123,12 +124,15 @@ public class VideoDownloader {
 
                 // Set only after every step above has finished without throwing.
                 success = true;
-
-                reader.close();
-            } catch (IOException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
                 Log.e("TAG", "Download Error Exception " + ex.getMessage());
                 error = ex.getMessage();
+            } finally {
+                try {
+                    if (reader != null) reader.close();
+                } catch (IOException ignored) {
+                }
             }
             return null;
         }
