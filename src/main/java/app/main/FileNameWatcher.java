@@ -35,7 +35,7 @@ public class FileNameWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Text made only of whitespace counts as empty and gets the error background. Any other
         // text restores the normal one.
-        if (c.a.a.a.a_2.k("").append(editable.toString()).toString().trim().isEmpty()) {
+        if (editable.toString().trim().isEmpty()) {
             text.setBackground(activity.getDrawable(R.drawable.file_name_input_error_bg));
         } else {
             text.setBackground(activity.getDrawable(R.drawable.file_name_input_bg));
