@@ -20,7 +20,7 @@ public final class SearchClick implements View.OnClickListener {
         error2 = "Please Enable Your Mobile Internet Connection.";
         // The connection check runs first; with no connection, no URL check happens and nothing is
         // saved.
-        if (!b.r.a_2.j(activity)) {
+        if (!NetworkState.isConnected(activity)) {
             //no internet
             activity.showAlert(error, error2);
         } else {

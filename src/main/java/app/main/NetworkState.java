@@ -1,4 +1,4 @@
-package b.r;
+package app.main;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -7,12 +7,12 @@ import android.net.NetworkInfo;
 /**
  * Network state of the device.
  */
-public class a_2 {
+public class NetworkState {
 
     /**
      * True when the active network is connected.
      */
-    public static boolean j(Context context) {
+    public static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
