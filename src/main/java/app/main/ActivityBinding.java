@@ -1,8 +1,11 @@
 package app.main;
 
 import com.coner.allvideodownloadersnapdownloader.GideActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class ActivityBinding extends c.c.b.b.a.x.b_2 {
+public class ActivityBinding extends InterstitialAdLoadCallback {
     public final GideActivity activity;
 
     public ActivityBinding(GideActivity activity) {
@@ -10,14 +13,12 @@ public class ActivityBinding extends c.c.b.b.a.x.b_2 {
     }
 
     @Override
-    public void a(c.c.b.b.a.k error) {
+    public void onAdFailedToLoad(LoadAdError error) {
 
     }
 
     @Override
-    public void b(Object o) {
-        // The result is cast to a_2; any other object type throws ClassCastException here.
-        c.c.b.b.a.x.a_2 ad = (c.c.b.b.a.x.a_2) o;
-        ad.d(activity);
+    public void onAdLoaded(InterstitialAd ad) {
+        ad.show(activity);
     }
 }

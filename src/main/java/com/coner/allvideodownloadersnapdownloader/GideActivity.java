@@ -11,6 +11,8 @@ import app.main.OpenMainClick;
 import app.main.storage.AdsHandlerDatabase;
 import app.main.storage.InterstitialAdsDatabase;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * The guide: how to download a video. It shows an interstitial when ads are enabled.
  */
@@ -34,7 +36,7 @@ public class GideActivity extends Activity {
         cursor.moveToFirst();
         long now = System.currentTimeMillis();
         if (new AdsHandlerDatabase(this).isAdsEnabled() && now - cursor.getLong(0) >= AD_INTERVAL_MILLIS) {
-            c.c.b.b.a.x.a_2.a(this, new ActivityBinding(this));
+            InterstitialAd.load(this, new ActivityBinding(this));
             ContentValues cv = new ContentValues();
             cv.put("mili_sec", now);
             db.update("interstitial_ads_show_this_time", cv, "_id=?", new String[]{"1"});

@@ -1,24 +1,24 @@
 // Stand-in for the mobile ads SDK (an ad service, not served here): an interstitial ad. It loads at
 // once as a blank ad and only logs that it was shown.
-package c.c.b.b.a.x;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-public class a_2 {
+public class InterstitialAd {
 
     /**
      * Loads an interstitial and hands it to the callback.
      */
-    public static void a(Context context, b_2 callback) {
-        callback.b(new a_2());
+    public static void load(Context context, InterstitialAdLoadCallback callback) {
+        callback.onAdLoaded(new InterstitialAd());
     }
 
     /**
      * Shows the interstitial over the activity.
      */
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         Log.i("ads", "interstitial shown on " + activity.getClass().getSimpleName());
     }
 }

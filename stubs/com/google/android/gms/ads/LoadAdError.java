@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK (an ad service, not served here): the error of a failed ad load.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
-public class k {
+public class LoadAdError {
 }
