@@ -3,8 +3,9 @@ package app.main;
 import android.content.IntentSender;
 
 import com.coner.allvideodownloadersnapdownloader.MainActivity;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
-public class IntentResolver implements c.c.b.d.a.i.c_2 {
+public class IntentResolver implements OnSuccessListener<c.c.b.d.a.a.a_2> {
     public final MainActivity activity;
     public final c.c.b.d.a.a.b_2 client;
 
@@ -15,9 +16,7 @@ public class IntentResolver implements c.c.b.d.a.i.c_2 {
 
 
     @Override
-    public void a(Object o) {
-        // The update check result arrives as an Object and must be an a_2.
-        c.c.b.d.a.a.a_2 info = (c.c.b.d.a.a.a_2) o;
+    public void onSuccess(c.c.b.d.a.a.a_2 info) {
         // the flow is started only for availability 2 when the options are accepted
         if (info.o() == 2) {
             if (info.j(c.c.b.d.a.a.c_2.c(0)) != null) {

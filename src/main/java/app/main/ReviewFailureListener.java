@@ -3,16 +3,17 @@ package app.main;
 import android.widget.Toast;
 
 import com.coner.allvideodownloadersnapdownloader.VideoDownloaderActivity;
+import com.google.android.play.core.tasks.OnFailureListener;
 
 /**
  * Registered by ReviewSuccessListener; shows a fixed toast and ignores the exception.
  */
-public final class ReviewFailureListener implements c.c.b.d.a.i.b_2 {
+public final class ReviewFailureListener implements OnFailureListener {
 
     private final VideoDownloaderActivity activity;
 
     @Override
-    public final void b(Exception exception) {
+    public final void onFailure(Exception exception) {
         Toast.makeText(activity, "Failed", Toast.LENGTH_SHORT).show();
     }
 

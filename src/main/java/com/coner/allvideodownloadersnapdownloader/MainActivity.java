@@ -27,6 +27,7 @@ import app.main.storage.PreviousUrlDatabase;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 /**
  * The main screen: a video link is entered here and found.
@@ -67,7 +68,7 @@ public class MainActivity extends Activity {
                 new AdsStatusUpdater(adsDb), EmptyErrorListener.INSTANCE));
 
         c.c.b.d.a.a.b_2 updateManager = new c.c.b.d.a.a.b_2(this);
-        updateManager.a().c(c.c.b.d.a.i.e.a, new IntentResolver(this, updateManager));
+        updateManager.a().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentResolver(this, updateManager));
 
         // A link shared to UrlReceiverActivity arrives here to be confirmed.
         String url = getIntent().getStringExtra("url");

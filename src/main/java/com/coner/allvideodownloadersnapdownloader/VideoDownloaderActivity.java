@@ -41,6 +41,9 @@ import app.main.download.parse.VideoParser;
 import app.main.storage.ReviewDatabase;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.QueuedListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 /**
  * Loads the video behind the link it gets from the main screen, plays it and saves it.
@@ -196,9 +199,9 @@ public class VideoDownloaderActivity extends Activity {
             dialog.dismiss();
             if (isSelected) {
                 c.c.b.d.a.g.c_2 reviewManager = new c.c.b.d.a.g.c_2(VideoDownloaderActivity.this);
-                c.c.b.d.a.i.r<ReviewInfo> task = reviewManager.a();
-                task.b.a(new c.c.b.d.a.i.g<>(c.c.b.d.a.i.e.a, new ReviewSuccessListener(VideoDownloaderActivity.this, reviewManager)));
-                task.e();
+                Task<ReviewInfo> task = reviewManager.a();
+                task.listeners.add(new QueuedListener<>(TaskExecutors.MAIN_THREAD, new ReviewSuccessListener(VideoDownloaderActivity.this, reviewManager)));
+                task.notifyListeners();
             }
         }
     }

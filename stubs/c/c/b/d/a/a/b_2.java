@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.util.Log;
 
-import c.c.b.d.a.i.n;
-import c.c.b.d.a.i.r;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class b_2 {
     public static int availability = 1;
@@ -20,10 +20,10 @@ public class b_2 {
     /**
      * Asks for the update info.
      */
-    public r<a_2> a() {
-        n<a_2> source = new n<>();
-        source.b(new a_2(availability));
-        return source.a;
+    public Task<a_2> a() {
+        TaskCompletionSource<a_2> source = new TaskCompletionSource<>();
+        source.setResult(new a_2(availability));
+        return source.task;
     }
 
     /**

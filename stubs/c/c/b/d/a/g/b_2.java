@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import c.c.b.d.a.i.n;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class b_2 extends ResultReceiver {
-    private final n source;
+    private final TaskCompletionSource source;
 
-    public b_2(Handler handler, n source) {
+    public b_2(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.b(null);
+        source.setResult(null);
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.d.a.i.n;
-import c.c.b.d.a.i.r;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.Task;
 
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -19,9 +19,9 @@ public class c_2 {
     /**
      * Asks for a review flow: the task completes with its ReviewInfo.
      */
-    public r<ReviewInfo> a() {
-        n<ReviewInfo> source = new n<>();
-        source.b(new ReviewInfo());
-        return source.a;
+    public Task<ReviewInfo> a() {
+        TaskCompletionSource<ReviewInfo> source = new TaskCompletionSource<>();
+        source.setResult(new ReviewInfo());
+        return source.task;
     }
 }
