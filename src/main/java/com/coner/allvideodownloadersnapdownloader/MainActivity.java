@@ -27,6 +27,7 @@ import app.main.storage.PreviousUrlDatabase;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.tasks.TaskExecutors;
 
 /**
@@ -67,8 +68,8 @@ public class MainActivity extends Activity {
         Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET, getString(R.string.ads_status_url), null,
                 new AdsStatusUpdater(adsDb), EmptyErrorListener.INSTANCE));
 
-        c.c.b.d.a.a.b_2 updateManager = new c.c.b.d.a.a.b_2(this);
-        updateManager.a().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentResolver(this, updateManager));
+        AppUpdateManager updateManager = new AppUpdateManager(this);
+        updateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentResolver(this, updateManager));
 
         // A link shared to UrlReceiverActivity arrives here to be confirmed.
         String url = getIntent().getStringExtra("url");

@@ -16,6 +16,8 @@ import android.os.Looper;
 import app.main.storage.AdsHandlerDatabase;
 import app.main.storage.AdsStatusUpdater;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -140,13 +142,13 @@ public class MainActivityTest {
         launch();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("update").isEmpty());
-        c.c.b.d.a.a.b_2.availability = 2;
+        AppUpdateManager.availability = 2;
         try {
             launch();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, ShadowLog.getLogsForTag("update").size());
         } finally {
-            c.c.b.d.a.a.b_2.availability = 1;
+            AppUpdateManager.availability = 1;
         }
     }
 
