@@ -6,6 +6,8 @@ import android.widget.Toast;
 import com.coner.allvideodownloadersnapdownloader.VideoDownloaderActivity;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.QueuedListener;
 import com.google.android.play.core.tasks.Task;
@@ -20,7 +22,7 @@ import java.util.concurrent.Executor;
 public final class ReviewSuccessListener implements OnCompleteListener<ReviewInfo> {
 
     private final VideoDownloaderActivity activity;
-    private final c.c.b.d.a.g.c_2 reviewManager;
+    private final ReviewManager reviewManager;
 
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
@@ -28,13 +30,13 @@ public final class ReviewSuccessListener implements OnCompleteListener<ReviewInf
             // launch the in-app review flow with the received review info
             ReviewInfo info = task.getResult();
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", info.a());
+            intent.putExtra("confirmation_intent", info.getConfirmationIntent());
             // Carries the system UI visibility flags of this activity's window.
             intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
             TaskCompletionSource taskSource = new TaskCompletionSource<>();
             // The result receiver is tied to taskSource, so the review screen's result completes
             // flowTask.
-            intent.putExtra("result_receiver", new c.c.b.d.a.g.b_2(reviewManager.b, taskSource));
+            intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, taskSource));
             activity.startActivity(intent);
             Task flowTask = taskSource.task;
             // The listeners are attached after startActivity, both on the same executor.
@@ -48,7 +50,7 @@ public final class ReviewSuccessListener implements OnCompleteListener<ReviewInf
         }
     }
 
-    public ReviewSuccessListener(VideoDownloaderActivity activity, c.c.b.d.a.g.c_2 reviewManager) {
+    public ReviewSuccessListener(VideoDownloaderActivity activity, ReviewManager reviewManager) {
         this.activity = activity;
         this.reviewManager = reviewManager;
     }

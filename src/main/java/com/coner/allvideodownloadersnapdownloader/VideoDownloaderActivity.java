@@ -41,6 +41,7 @@ import app.main.download.parse.VideoParser;
 import app.main.storage.ReviewDatabase;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.QueuedListener;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
@@ -198,8 +199,8 @@ public class VideoDownloaderActivity extends Activity {
             reviewDb.setReviewStatus(1);
             dialog.dismiss();
             if (isSelected) {
-                c.c.b.d.a.g.c_2 reviewManager = new c.c.b.d.a.g.c_2(VideoDownloaderActivity.this);
-                Task<ReviewInfo> task = reviewManager.a();
+                ReviewManager reviewManager = new ReviewManager(VideoDownloaderActivity.this);
+                Task<ReviewInfo> task = reviewManager.requestReviewFlow();
                 task.listeners.add(new QueuedListener<>(TaskExecutors.MAIN_THREAD, new ReviewSuccessListener(VideoDownloaderActivity.this, reviewManager)));
                 task.notifyListeners();
             }

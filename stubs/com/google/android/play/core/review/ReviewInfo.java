@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 
 public class ReviewInfo {
 
-    public PendingIntent a() {
+    public PendingIntent getConfirmationIntent() {
         return null;
     }
 }

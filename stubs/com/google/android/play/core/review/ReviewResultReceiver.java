@@ -1,6 +1,6 @@
 // Stand-in for Play Core's in-app review (an app store library, not served here): completes the
 // review flow's task when the review screen answers.
-package c.c.b.d.a.g;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,10 +8,10 @@ import android.os.ResultReceiver;
 
 import com.google.android.play.core.tasks.TaskCompletionSource;
 
-public class b_2 extends ResultReceiver {
+public class ReviewResultReceiver extends ResultReceiver {
     private final TaskCompletionSource source;
 
-    public b_2(Handler handler, TaskCompletionSource source) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }
