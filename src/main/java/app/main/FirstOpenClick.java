@@ -16,14 +16,10 @@ public final class FirstOpenClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog mydialog;
-        mydialog = dialog;
         // The dialog is closed before the database write and the new screen.
-        mydialog.dismiss();
-        SQLiteDatabase db;
-        db = activity.firstOpenDb.getWritableDatabase();
-        ContentValues cv;
-        cv = new ContentValues();
+        dialog.dismiss();
+        SQLiteDatabase db = activity.firstOpenDb.getWritableDatabase();
+        ContentValues cv = new ContentValues();
         cv.put("open", 1);
         // Marks row 1 as opened; update never inserts, so without that row nothing changes.
         db.update("firstopen", cv, "_id=?", new String[]{"1"});

@@ -1,5 +1,6 @@
 package app.main;
 
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -16,7 +17,7 @@ public final class MainDownloadsClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW_DOWNLOADS"));
+            activity.startActivity(new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS));
         } catch (Exception e) {
             // If no app handles the downloads action, the start throws and a toast appears instead
             // of a crash.

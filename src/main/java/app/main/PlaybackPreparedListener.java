@@ -15,10 +15,9 @@ public class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         activity.downloadButton.setVisibility(View.VISIBLE);
-        activity.videoView.setAlpha((float) 1.0);
-        String post = activity.postText;
+        activity.videoView.setAlpha(1.0f);
         activity.postTextView.setVisibility(View.VISIBLE);
-        activity.postTextView.setText(post);
+        activity.postTextView.setText(activity.postText);
         activity.loadingOverlay.setVisibility(View.GONE);
         activity.loadingProgress.setVisibility(View.GONE);
         activity.playerLayout.setVisibility(View.VISIBLE);

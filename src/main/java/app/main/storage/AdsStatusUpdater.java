@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.android.volley.Response;
 
-import java.util.Objects;
-
 import org.json.JSONObject;
 
 public final class AdsStatusUpdater implements Response.Listener<JSONObject> {
@@ -17,10 +15,7 @@ public final class AdsStatusUpdater implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public final void onResponse(JSONObject o) {
-        AdsHandlerDatabase adsHandlerDatabase = this.database;
-        JSONObject response = (JSONObject) o;
-        Objects.requireNonNull(adsHandlerDatabase);
+    public final void onResponse(JSONObject response) {
         String ads_status_json;
         // A missing or non-boolean ads_enable leaves the stored status unchanged rather than
         // writing a default.
@@ -32,7 +27,7 @@ public final class AdsStatusUpdater implements Response.Listener<JSONObject> {
         }
 
         if (ads_status_json != null) {
-            SQLiteDatabase db = adsHandlerDatabase.getWritableDatabase();
+            SQLiteDatabase db = database.getWritableDatabase();
             ContentValues values = new ContentValues();
             values.put("ads_status", ads_status_json);
             // Only row _id 1 is written. If that row does not exist yet, the update changes

@@ -11,6 +11,5 @@ public final class EmptyErrorListener implements Response.ErrorListener {
      */
     @Override
     public final void onErrorResponse(VolleyError error) {
-        int value = AdsHandlerDatabase.DEFAULT_VALUE;
     }
 }

@@ -13,8 +13,7 @@ public class ResponseListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String o) {
-        String html = (String) o;
+    public void onResponse(String html) {
         String url;
         String title;
         try {

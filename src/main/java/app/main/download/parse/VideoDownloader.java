@@ -64,11 +64,8 @@ public class VideoDownloader {
                 reader = new BufferedReader(new InputStreamReader(url.openStream()));
 
                 String line;
-                StringBuffer outfile = new StringBuffer();
 
                 while ((line = reader.readLine()) != null) {
-                    outfile.append(line);
-                    outfile.append(System.lineSeparator());
                     list.add(line);
                     Log.e("lines", line);
                 }
