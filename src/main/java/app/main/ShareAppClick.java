@@ -12,13 +12,13 @@ public final class ShareAppClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The store link is built from the installed package name, so it follows the app ID.
-        String myurl = ("All video downloader App Download Now" + " - " +
+        String shareText = ("All video downloader App Download Now" + " - " +
                 "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-        Intent myshareintent = new Intent(Intent.ACTION_SEND);
-        myshareintent.setType("text/plain");
-        myshareintent.putExtra(Intent.EXTRA_TEXT, myurl);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         // The chooser lets the user pick the target app every time.
-        activity.startActivity(Intent.createChooser(myshareintent, "Share With Friends:"));
+        activity.startActivity(Intent.createChooser(shareIntent, "Share With Friends:"));
         // The event is logged once the chooser has started.
         activity.logEvent("share_app", "share app");
     }

@@ -15,17 +15,17 @@ import com.coner.allvideodownloadersnapdownloader.VideoDownloaderActivity;
 public class UrlDownloadClick implements View.OnClickListener {
 
     private final VideoDownloaderActivity activity;
-    private final EditText urlInput;
+    private final EditText nameInput;
     private final Dialog dialog;
 
     @Override
     public void onClick(View v) {
-        String url = (" " + (urlInput.getText().toString()));
+        String text = " " + nameInput.getText().toString();
 
         // When the text is blank or no video is loaded, nothing happens and the dialog stays open.
-        if (!url.trim().isEmpty() && activity.videoLoaded) {
+        if (!text.trim().isEmpty() && activity.videoLoaded) {
             String videoUrl = activity.videoUrl;
-            String name = url.trim();
+            String name = text.trim();
             try {
                 // strip characters that are not allowed in a file name
                 String fileName = name.trim();
@@ -50,9 +50,9 @@ public class UrlDownloadClick implements View.OnClickListener {
         }
     }
 
-    public UrlDownloadClick(VideoDownloaderActivity activity, EditText urlInput, Dialog dialog) {
+    public UrlDownloadClick(VideoDownloaderActivity activity, EditText nameInput, Dialog dialog) {
         this.activity = activity;
-        this.urlInput = urlInput;
+        this.nameInput = nameInput;
         this.dialog = dialog;
     }
 }

@@ -56,8 +56,8 @@ public class ReviewDatabase extends SQLiteOpenHelper {
         List<Long> l = new ArrayList<>();
         if (cursor.getCount() != 0) {
             while (cursor.moveToNext()) {
-                Long onText = cursor.getLong(1);
-                l.add(onText);
+                Long status = cursor.getLong(1);
+                l.add(status);
             }
         }
         cursor.close();

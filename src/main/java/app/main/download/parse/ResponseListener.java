@@ -47,9 +47,9 @@ public class ResponseListener implements Response.Listener<String> {
             title = "video not found";
         }
 
-        boolean statePC = url.startsWith("https://");
+        boolean isHttps = url.startsWith("https://");
 
-        if (!statePC || url.contains("<") | url.contains(">")) {
+        if (!isHttps || url.contains("<") | url.contains(">")) {
             ((VideoDownloaderActivity.DownloadListener) parser.callback).activity.showMessage("invalid_url");
         } else {
             ((VideoDownloaderActivity.DownloadListener) parser.callback).onSuccess(url, title);
