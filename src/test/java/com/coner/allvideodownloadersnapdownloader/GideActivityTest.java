@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 8: the guide and its interstitial.
+ * The guide and its interstitial.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GideActivityTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1, 2, 7, 9 to 12: the main screen and what reaches it.
+ * The main screen and what reaches it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3 to 6: load a link's video, play it, save it, rate the app.
+ * Loading a link's video, playing it, saving it and rating the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDownloaderActivityTest {
