@@ -14,7 +14,6 @@ import java.util.List;
  */
 public class AdsHandlerDatabase extends SQLiteOpenHelper {
 
-    public static final int DEFAULT_VALUE = 0;
     public Context context;
 
     public AdsHandlerDatabase(Context context) {
